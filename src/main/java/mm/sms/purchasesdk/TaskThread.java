@@ -30,7 +30,7 @@ public class TaskThread extends HandlerThread
     {
         return authManager;
     }
-    private void initTask(final b_2 callBack) {
+    void initTask(final b_2 callBack) {
         d.b(TaskThread.class.getSimpleName(), "init() called");
         // The value stored before b() differs per step: 1 for init, 2 for authenticate.
         mm.sms.purchasesdk.c.a.d = 1;

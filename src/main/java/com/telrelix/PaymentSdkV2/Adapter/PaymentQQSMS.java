@@ -282,9 +282,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 													DialogInterface dialog,
 													int which) {
 												cbParam = new ArrayList<String>();
-												// Here the id sent back is cpId, not chargeIndex as
-												// in the listener results.
-												cbParam.add(cpId + "");
+												cbParam.add(chargeIndex);
 												cbParam.add(price);
 												cbParam.add("");
 												cbParam.add("");

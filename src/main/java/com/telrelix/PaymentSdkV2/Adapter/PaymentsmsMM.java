@@ -66,7 +66,7 @@ public class PaymentsmsMM extends PaymentPayImp {
 			PaycbHolder.getInstance().init(mCb);//回调对象准备好
 			
 			PaymentsmsMM.appId = appId;
-			PaymentsmsMM.appKey = appId;
+			PaymentsmsMM.appKey = appKey;
 			//初始化sdk
 			// 创建操作句柄
 			iapHandler = new IAPHandlersms(mContext);

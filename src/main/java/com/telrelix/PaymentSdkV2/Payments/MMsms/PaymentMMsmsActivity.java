@@ -83,9 +83,7 @@ public class PaymentMMsmsActivity extends Activity{
 	public void onPause() {
 		super.onPause();
 		Log.e("PaymentMMsmsActivity", "onPause ==>");
-		// This calls onResume, not onPause, so MobileAgent is told about a resume on both
-		// transitions.
-		MobileAgent.onResume(this);
+		MobileAgent.onPause(this);
 	}
 	
 	@Override
