@@ -30,11 +30,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Plays Android's part for the start launcher and the tests: starts each activity that is asked for,
- * hands a finished one's result back to the one that asked, reports each SMS as sent by the phone,
+ * hands a finished one's result back to the one that asked, reports on each SMS as the phone would,
  * and notes what a person would see: screens, toasts, dialogs, started activities, sent SMS.
  */
 public class Host {
 	public final List<String> seen = new ArrayList<String>();
+	/** Whether the phone reports an SMS as sent; with no radio here it reports no service unless a test sets this. */
+	public boolean smsSent = false;
 	private final boolean print;
 	private final Deque<Started> stack = new ArrayDeque<Started>();
 	private int toasts = 0;
@@ -109,7 +111,7 @@ public class Host {
 			shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
 			see("SMS to " + sms.getDestinationAddress() + ": " + sms.getText());
 			try {
-				sms.getSentIntent().send(Activity.RESULT_OK);
+				sms.getSentIntent().send(smsSent ? Activity.RESULT_OK : SmsManager.RESULT_ERROR_NO_SERVICE);
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}

@@ -21,6 +21,7 @@ public class PaymentLTTest extends Channel {
 		pay(3);
 		assertTrue(host.seen.contains("screen LtChargeActivity: [关闭] 支付描述：金币1000 [确认发送] 支付示例"));
 		assertFalse(LtSmsCharge.hasPay);
+		host.smsSent = true;
 		host.press("确认发送");
 		assertTrue(host.seen.contains("SMS to 10690000: LT#3#6"));
 		assertTrue(LtSmsCharge.hasPay);
@@ -34,8 +35,10 @@ public class PaymentLTTest extends Channel {
 	}
 
 	@Test
-	public void closeWithoutSendingIsCancelled() {
+	public void closeAfterAFailedSendIsCancelled() {
 		pay(1);
+		host.press("确认发送");
+		assertTrue(host.seen.contains("toast: 短信发送失败，请重试"));
 		host.press("btn_cord_close");
 		assertEquals("[4 [1, 2, , ]]", results.toString());
 		assertTrue(host.seen.contains("finished: LtChargeActivity"));
