@@ -3,10 +3,14 @@ package com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.telrelix.PaymentSdkV2.Adapter.PaymentsmsMM;
 
 import java.util.Base64;
+import java.util.List;
 
 import mm.sms.purchasesdk.SMSPurchase;
 
@@ -22,6 +26,9 @@ public class PaymentsmsMMTest extends Channel {
 		pay(1);
 		assertEquals("[1 [2, 4.0, 0, 0], 2 [1, 0, 0, 0]]", results.toString());
 		assertEquals(2, host.seen.stream().filter(line -> line.equals("finished: PaymentMMsmsActivity")).count());
+		Intent started = shadowOf(screen.getApplication()).getNextStartedActivity();
+		assertEquals("[1, 30000800000101, 2.0, 300008000001, 8E3F2A6C1B9D4E70]", List.of("chargeid", "reser0", "reser1",
+				"appId", "appKey").stream().map(started::getStringExtra).toList().toString());
 	}
 
 	@Test
