@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -102,7 +103,9 @@ public class Host {
 		while (dialogs < shownDialogs.size()) {
 			Dialog dialog = shownDialogs.get(dialogs++);
 			if (dialog instanceof AlertDialog) {
-				see("dialog: " + shadowOf((AlertDialog) dialog).getMessage() + " " + buttons((AlertDialog) dialog));
+				CharSequence title = shadowOf((AlertDialog) dialog).getTitle();
+				see("dialog: " + (TextUtils.isEmpty(title) ? "" : title + " | ") + shadowOf((AlertDialog) dialog).getMessage()
+						+ " " + buttons((AlertDialog) dialog));
 				happened = true;
 			}
 		}

@@ -21,7 +21,7 @@ public class PaymentQQSMSTest extends Channel {
 	@Test
 	public void confirmedChargeReportsTheSdkEventAndDismissesTheProgress() {
 		pay(1);
-		assertTrue(host.seen.get(1).startsWith("dialog: 购买金币100：\n计费点101"));
+		assertTrue(host.seen.get(1).startsWith("dialog: QQ游戏中心 | 购买金币100：\n计费点101"));
 		host.press("确定");
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		WebNetInterface.paid = true;
