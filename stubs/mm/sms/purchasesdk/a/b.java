@@ -10,14 +10,12 @@ import android.os.Message;
 import mm.sms.purchasesdk.PurchaseCode;
 import mm.sms.purchasesdk.SMSPurchase;
 import mm.sms.purchasesdk.b_2;
-import mm.sms.purchasesdk.e.c;
 import mm.sms.purchasesdk.e.d;
 
 public class b {
 	public static void a(a auth, Message answer) {
 		d.b("SMSPurchase", "order " + ((b_2) answer.obj).paycode);
 		answer.arg1 = auth.authenticated && SMSPurchase.paid ? PurchaseCode.ORDER_OK : PurchaseCode.ORDER_NOT_PAID;
-		c.d(Boolean.TRUE);
 		answer.sendToTarget();
 	}
 }

@@ -46,12 +46,12 @@ public class c {
 		return appKey;
 	}
 
-	/** Sets the activation state: -1 unknown, 0 not activated, 1 activated. */
+	/** Sets the activation state that init starts from: -1 unknown. */
 	public static void c(int state) {
 		activeState = state;
 	}
 
-	/** Sets whether the current order has been answered. */
+	/** Sets whether the order in hand has been answered; order starts with false. */
 	public static void d(Boolean answered) {
 		ordered = answered;
 	}

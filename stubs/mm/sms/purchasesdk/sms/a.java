@@ -25,7 +25,6 @@ public class a {
 
 	public int b() {
 		boolean active = c.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("active", false);
-		c.c(active ? 1 : 0);
 		return active ? PurchaseCode.INIT_OK : PurchaseCode.NOT_ACTIVATED;
 	}
 
