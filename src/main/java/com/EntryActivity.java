@@ -2,7 +2,6 @@ package com;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -61,46 +60,36 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 		Log.e("EntryActivity", "result + "+result);
 		if (result == 1) {
 			Log.i("EntryActivity", "计费成功！！！");
-			// Each toast is shown from a new thread that prepares its own Looper, so the callback
-			// may arrive on any thread. Looper.loop never returns, so every callback leaves one
-			// thread running.
-			new Thread() {
+			// Each toast is posted to the main thread, so the callback may arrive on any thread.
+			runOnUiThread(new Runnable() {
 				public void run() {
-					Looper.prepare();
 					Toast.makeText(EntryActivity.this, "计费成功！！！ 浪费"+cbParam[1]+"块钱", Toast.LENGTH_SHORT).show();
-					Looper.loop();
 				};
-			}.start();
+			});
 		}else if (result == 2) {
 			Log.i("EntryActivity", "计费失败！！！ 错误"+cbParam[1]);
-			new Thread() {
+			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					Looper.prepare();
 					Toast.makeText(EntryActivity.this, "计费失败 "+ cbParam[0], Toast.LENGTH_SHORT).show();
-					Looper.loop();
 				}
-			}.start();
+			});
 		}else if (result == 4) {
 			Log.i("EntryActivity", "用户取消");
-			new Thread() {
+			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					Looper.prepare();
 					Toast.makeText(EntryActivity.this, "用户取消"+ cbParam[0], Toast.LENGTH_SHORT).show();
-					Looper.loop();
 				}
-			}.start();
+			});
 		}else {
 			Log.i("EntryActivity", "未知错误");
-			new Thread() {
+			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					Looper.prepare();
 					Toast.makeText(EntryActivity.this, "未知错误"+ cbParam[0], Toast.LENGTH_SHORT).show();
-					Looper.loop();
 				}
-			}.start();
+			});
 		}
 	}
 

@@ -117,6 +117,7 @@ public class PaymentCMG extends PaymentPayImp {
 		} catch (Throwable e) {
 			Log.e(TAG, "移动接口内部错误！");
 			e.printStackTrace();
+			payCallback.onResult(2, price, null);
 		}
 	}
 	
