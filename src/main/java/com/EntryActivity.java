@@ -20,15 +20,15 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_entry);
-		((Button) findViewById(R.id.button1)).setOnClickListener(this);
-		((Button) findViewById(R.id.button2)).setOnClickListener(this);
-		((Button) findViewById(R.id.button3)).setOnClickListener(this);
-		((Button) findViewById(R.id.button4)).setOnClickListener(this);
-		((Button) findViewById(R.id.button5)).setOnClickListener(this);
-		((Button) findViewById(R.id.button6)).setOnClickListener(this);
-		((Button) findViewById(R.id.button7)).setOnClickListener(this);
-		((Button) findViewById(R.id.button8)).setOnClickListener(this);
-		((Button) findViewById(R.id.button_exit)).setOnClickListener(this);
+		findViewById(R.id.button1).setOnClickListener(this);
+		findViewById(R.id.button2).setOnClickListener(this);
+		findViewById(R.id.button3).setOnClickListener(this);
+		findViewById(R.id.button4).setOnClickListener(this);
+		findViewById(R.id.button5).setOnClickListener(this);
+		findViewById(R.id.button6).setOnClickListener(this);
+		findViewById(R.id.button7).setOnClickListener(this);
+		findViewById(R.id.button8).setOnClickListener(this);
+		findViewById(R.id.button_exit).setOnClickListener(this);
 
 		// PaymentJoy is initialised after the buttons are wired, so a click can only reach
 		// getInstance once the activity has been created.
@@ -98,7 +98,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 		// Only Button views carry the charge ids, so any other view is ignored.
 		if (v instanceof Button == false)
 			return;
-		int viewid = ((Button) v).getId();
+		int viewid = v.getId();
 
 		if (viewid == R.id.button1) {
 

@@ -132,7 +132,7 @@ public class TaskThread extends HandlerThread
     final void order(b_2 callBack)
     {
         d.b(TaskThread.class.getSimpleName(), " enter order  ");
-        c.d(Boolean.valueOf(false));
+        c.d(false);
         Message localMessage = this.callbackHandler.obtainMessage();
         localMessage.what = 2;
         localMessage.arg1 = PurchaseCode.getStatusCode();

@@ -255,7 +255,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 
 					@Override
 					public void run() {
-						mDialog = new ProgressDialog((Activity) mContext);
+						mDialog = new ProgressDialog(mContext);
 						mDialog.setCancelable(false);
 						mDialog.setMessage("正在发送中,请稍后");
 						new AlertDialog.Builder(mContext)

@@ -98,10 +98,10 @@ public class LtSmsCharge implements View.OnTouchListener{
 					Toast.makeText(context, LocalUtil.getLocalString(hostActivity.getResources(), "NO_NET"), Toast.LENGTH_LONG).show();
 				}else {
 					View accountBiding = View.inflate(context,R.layout.lt_account_bind_dialog,null);
-					TextView tv_advice=(TextView)accountBiding.findViewById(R.id.txt_advice);
-					TextView tv_uname=(TextView)accountBiding.findViewById(R.id.txt_uname);
-					TextView tv_pwd=(TextView)accountBiding.findViewById(R.id.txt_pwd);
-					TextView tv_email=(TextView)accountBiding.findViewById(R.id.txt_email);
+					TextView tv_advice=accountBiding.findViewById(R.id.txt_advice);
+					TextView tv_uname=accountBiding.findViewById(R.id.txt_uname);
+					TextView tv_pwd=accountBiding.findViewById(R.id.txt_pwd);
+					TextView tv_email=accountBiding.findViewById(R.id.txt_email);
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(context);
 					builder.setIcon(0);
@@ -178,10 +178,10 @@ public class LtSmsCharge implements View.OnTouchListener{
 						Toast.makeText(context, LocalUtil.getLocalString(hostActivity.getResources(), "NO_NET"), Toast.LENGTH_LONG).show();
 					}else {
 						View accountBiding = View.inflate(context,R.layout.lt_account_bind_dialog,null);
-						TextView tv_advice=(TextView)accountBiding.findViewById(R.id.txt_advice);
-						TextView tv_uname=(TextView)accountBiding.findViewById(R.id.txt_uname);
-						TextView tv_pwd=(TextView)accountBiding.findViewById(R.id.txt_pwd);
-						TextView tv_email=(TextView)accountBiding.findViewById(R.id.txt_email);
+						TextView tv_advice=accountBiding.findViewById(R.id.txt_advice);
+						TextView tv_uname=accountBiding.findViewById(R.id.txt_uname);
+						TextView tv_pwd=accountBiding.findViewById(R.id.txt_pwd);
+						TextView tv_email=accountBiding.findViewById(R.id.txt_email);
 
 						AlertDialog.Builder builder = new AlertDialog.Builder(context);
 						builder.setIcon(0);
@@ -268,15 +268,15 @@ public class LtSmsCharge implements View.OnTouchListener{
 	 */
 	private void initSMSView() {
 		Drawable smsdrawable = hostActivity.getResources().getDrawable(R.drawable.lt_alterdialog_bg_green);
-		LinearLayout smschargeview = (LinearLayout)hostActivity.findViewById(R.id.lt_smsview);
+		LinearLayout smschargeview = hostActivity.findViewById(R.id.lt_smsview);
 		if (smschargeview != null) {
 			smschargeview.setBackgroundDrawable(smsdrawable);
 		}
-		TextView smsInfo = (TextView)hostActivity.findViewById(R.id.lt_sms_channel_info);
+		TextView smsInfo = hostActivity.findViewById(R.id.lt_sms_channel_info);
 		// The activity needs lt_sms_channel_info and lt_channel_sure, or these calls throw
 		// NullPointerException.
 		smsInfo.setText("支付描述："+context.getIntent().getStringExtra("param2"));
-		Button smsBtn = (Button)hostActivity.findViewById(R.id.lt_channel_sure);
+		Button smsBtn = hostActivity.findViewById(R.id.lt_channel_sure);
 		smsBtn.setText("确认发送");
 		smsBtn.setOnClickListener(new View.OnClickListener() {
 	        @Override
@@ -315,7 +315,7 @@ public class LtSmsCharge implements View.OnTouchListener{
 		//sms短信view
 		View smsView = View.inflate(context, R.layout.lt_sms_view, null);
 		allCharges.add(new Charge(ChargeType.SMS,smsView,true));
-		((Button)hostActivity.findViewById(R.id.btn_cord_close)).setOnClickListener(new View.OnClickListener() {
+		hostActivity.findViewById(R.id.btn_cord_close).setOnClickListener(new View.OnClickListener() {
 			  @Override
 			  public void onClick(View v) {
 				  if (!hasPay) {
@@ -405,7 +405,7 @@ public class LtSmsCharge implements View.OnTouchListener{
 		Charge curCharge = getCharge(chargeType);
 		ltCharge.allStackChages.push(curCharge);	// 入栈
 		curChargeType = curCharge.chargeType(); // 当前显示的是curCharge的ChargeType.
-		LinearLayout dlgView = (LinearLayout)hostActivity.findViewById(R.id.lt_charge_view);
+		LinearLayout dlgView = hostActivity.findViewById(R.id.lt_charge_view);
 		dlgView.removeAllViews();
 		// The new view takes the container's own layout width and height, so the container must
 		// already have layout params.
@@ -420,7 +420,7 @@ public class LtSmsCharge implements View.OnTouchListener{
 			Charge curCharge = ltCharge.allStackChages.peek();
 			if (null != curCharge) {
 				curChargeType = curCharge.chargeType();
-				LinearLayout dlgView = (LinearLayout)hostActivity.findViewById(R.id.lt_charge_view);
+				LinearLayout dlgView = hostActivity.findViewById(R.id.lt_charge_view);
 				dlgView.removeAllViews();
 				dlgView.addView(curCharge.chargeView(), new LinearLayout.LayoutParams(dlgView.getLayoutParams().width, dlgView.getLayoutParams().height));
 			}
