@@ -31,7 +31,7 @@ public class LtSmsCharge implements View.OnTouchListener{
 	 * thread.
 	 */
 	private static LtSmsCharge ltCharge = null;
-	private Stack<Charge> allStackChages = null;
+	private Stack<Charge> allStackCharges = null;
 	private boolean isExternal = false;
 	private Activity context;
 	private Activity hostActivity;
@@ -67,7 +67,7 @@ public class LtSmsCharge implements View.OnTouchListener{
 	 * LtSmsCharge 构造函数
 	 */
 	public LtSmsCharge(){
-		allStackChages = new Stack<Charge>();
+		allStackCharges = new Stack<Charge>();
 		allCharges = new ArrayList<Charge>();
 	}
 
@@ -97,16 +97,16 @@ public class LtSmsCharge implements View.OnTouchListener{
 				if (!Utils.IsNetworkAvailable(context)) {
 					Toast.makeText(context, LocalUtil.getLocalString(hostActivity.getResources(), "NO_NET"), Toast.LENGTH_LONG).show();
 				}else {
-					View accountBiding = View.inflate(context,R.layout.lt_account_bind_dialog,null);
-					TextView tv_advice=accountBiding.findViewById(R.id.txt_advice);
-					TextView tv_uname=accountBiding.findViewById(R.id.txt_uname);
-					TextView tv_pwd=accountBiding.findViewById(R.id.txt_pwd);
-					TextView tv_email=accountBiding.findViewById(R.id.txt_email);
+					View accountBinding = View.inflate(context,R.layout.lt_account_bind_dialog,null);
+					TextView tv_advice=accountBinding.findViewById(R.id.txt_advice);
+					TextView tv_uname=accountBinding.findViewById(R.id.txt_uname);
+					TextView tv_pwd=accountBinding.findViewById(R.id.txt_pwd);
+					TextView tv_email=accountBinding.findViewById(R.id.txt_email);
 
 					AlertDialog.Builder builder = new AlertDialog.Builder(context);
 					builder.setIcon(0);
 					builder.setTitle(LocalUtil.getLocalString(hostActivity.getResources(), "ACCOUNT_BINDING"))
-							   .setView(accountBiding)
+							   .setView(accountBinding)
 								 .setPositiveButton("OK", null)
 							   .setNegativeButton("Cancel", null)
 							   .show();
@@ -177,16 +177,16 @@ public class LtSmsCharge implements View.OnTouchListener{
 					if (!Utils.IsNetworkAvailable(context)) {
 						Toast.makeText(context, LocalUtil.getLocalString(hostActivity.getResources(), "NO_NET"), Toast.LENGTH_LONG).show();
 					}else {
-						View accountBiding = View.inflate(context,R.layout.lt_account_bind_dialog,null);
-						TextView tv_advice=accountBiding.findViewById(R.id.txt_advice);
-						TextView tv_uname=accountBiding.findViewById(R.id.txt_uname);
-						TextView tv_pwd=accountBiding.findViewById(R.id.txt_pwd);
-						TextView tv_email=accountBiding.findViewById(R.id.txt_email);
+						View accountBinding = View.inflate(context,R.layout.lt_account_bind_dialog,null);
+						TextView tv_advice=accountBinding.findViewById(R.id.txt_advice);
+						TextView tv_uname=accountBinding.findViewById(R.id.txt_uname);
+						TextView tv_pwd=accountBinding.findViewById(R.id.txt_pwd);
+						TextView tv_email=accountBinding.findViewById(R.id.txt_email);
 
 						AlertDialog.Builder builder = new AlertDialog.Builder(context);
 						builder.setIcon(0);
 						builder.setTitle(LocalUtil.getLocalString(hostActivity.getResources(), "ACCOUNT_BINDING"))
-								   .setView(accountBiding)
+								   .setView(accountBinding)
 									 .setPositiveButton("OK", null)
 								   .setNegativeButton("Cancel", null)
 								   .show();
@@ -309,7 +309,7 @@ public class LtSmsCharge implements View.OnTouchListener{
 	 * Must run after initChannelDataFromIntent, because it uses context and hostActivity.
 	 */
 	public void initAllCharges() {
-		allStackChages.clear();
+		allStackCharges.clear();
 		allCharges.clear();
 
 		//sms短信view
@@ -403,7 +403,7 @@ public class LtSmsCharge implements View.OnTouchListener{
 		// An unregistered type gives null, and the chargeType() call below then throws; only SMS
 		// is registered by initAllCharges.
 		Charge curCharge = getCharge(chargeType);
-		ltCharge.allStackChages.push(curCharge);	// 入栈
+		ltCharge.allStackCharges.push(curCharge);	// 入栈
 		curChargeType = curCharge.chargeType(); // 当前显示的是curCharge的ChargeType.
 		LinearLayout dlgView = hostActivity.findViewById(R.id.lt_charge_view);
 		dlgView.removeAllViews();
@@ -415,9 +415,9 @@ public class LtSmsCharge implements View.OnTouchListener{
 	public void popCharge(){
 		external_charge_flag = false;
 		// The bottom entry is never popped, so at least one view always stays on screen.
-		if (ltCharge.allStackChages.size() > 1) {
-			ltCharge.allStackChages.pop();
-			Charge curCharge = ltCharge.allStackChages.peek();
+		if (ltCharge.allStackCharges.size() > 1) {
+			ltCharge.allStackCharges.pop();
+			Charge curCharge = ltCharge.allStackCharges.peek();
 			if (null != curCharge) {
 				curChargeType = curCharge.chargeType();
 				LinearLayout dlgView = hostActivity.findViewById(R.id.lt_charge_view);
