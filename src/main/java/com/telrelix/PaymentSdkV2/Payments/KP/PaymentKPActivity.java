@@ -33,9 +33,8 @@ public class PaymentKPActivity extends Activity{
 		// Only results for the request code 199 used in onCreate are handled; any other code only
 		// reaches super.
 		if(requestCode==199){
-			// -1 is Activity.RESULT_OK; any other code, or a missing intent, is reported as result
-			// 2.
-			if(-1==resultCode && intent!=null){
+			// Any other code, or a missing intent, is reported as result 2.
+			if(RESULT_OK==resultCode && intent!=null){
 				String signValue = intent.getStringExtra("signvalue");
 				String resultInfo = intent.getStringExtra("resultinfo");
 				// With no signature the payment cannot be verified, so it is reported as result 2
@@ -105,7 +104,7 @@ public class PaymentKPActivity extends Activity{
     	String appRespPkey =intent.getStringExtra("appRespPkey");
     	
     	// 复用启动本界面的Intent跳转到支付界面
-		intent.setClass(this, com.yulong.android.coolplus.api.PayProxyActivity.class);
+		intent.setClass(this, PayProxyActivity.class);
 	
 		PayRequest request = new PayRequest(this);
 		request.addParam("appkey", appKey);
