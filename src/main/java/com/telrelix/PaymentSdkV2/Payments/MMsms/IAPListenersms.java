@@ -23,7 +23,6 @@ public class IAPListenersms implements OnSMSPurchaseListener{
 	private String chargeIndex;
 	private String price;
 	private ProgressDialog mDialog;
-	private static final String Activity = null;
 	private PaymentInnerCb mCb = null;
 	
 
