@@ -96,7 +96,7 @@ public class EntryActivity extends Activity implements PaymentCb, View.OnClickLi
 	@Override
 	public void onClick(View v) {
 		// Only Button views carry the charge ids, so any other view is ignored.
-		if (v instanceof Button == false)
+		if (!(v instanceof Button))
 			return;
 		int viewid = v.getId();
 

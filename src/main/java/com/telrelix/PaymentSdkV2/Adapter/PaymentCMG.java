@@ -77,9 +77,7 @@ public class PaymentCMG extends PaymentPayImp {
 		// appKey must be exactly three comma-separated values, for example "a,b,c", which are
 		// passed in order to initializeApp.
 		String[] paramarray = appKey.split(",");
-		int l = paramarray.length;
-
-		if (l != 3) {
+		if (paramarray.length != 3) {
 			Log.e(TAG, "appKey参数错误！");
 			return false;
 		}
@@ -87,11 +85,10 @@ public class PaymentCMG extends PaymentPayImp {
 		mCb = cb;
 		mContext = context;
 		try {
-			String[] appId = appKey.split(",");
 			// The context must be an Activity. A failure inside the billing library is logged and
 			// swallowed, and true is still returned.
-			GameInterface.initializeApp((Activity) mContext, appId[0], appId[1],
-					appId[2]);
+			GameInterface.initializeApp((Activity) mContext, paramarray[0], paramarray[1],
+					paramarray[2]);
 		} catch (Throwable e) {
 			Log.e(TAG, "移动接口内部错误！");
 			e.printStackTrace();
