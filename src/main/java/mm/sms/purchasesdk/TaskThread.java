@@ -21,9 +21,9 @@ public class TaskThread extends HandlerThread
 
     Handler handler;
 
-    public TaskThread(String name)
+    public TaskThread(String paramString)
     {
-        super(name);
+        super(paramString);
     }
 
     public static a getAuthManager()
@@ -35,51 +35,51 @@ public class TaskThread extends HandlerThread
         // The value stored before b() differs per step: 1 for init, 2 for authenticate.
         mm.sms.purchasesdk.c.a.d = 1;
         mm.sms.purchasesdk.c.a.b();
-        Context context = c.getContext();
+        Context localContext = c.getContext();
         c.c(-1);
-        int retcode = c_2.b(context);
+        int retcode = c_2.b(localContext);
         // 1000 is the only code that continues; any other value ends init here and is reported
         // through sendError.
         if (retcode != 1000) {
             sendError(callBack, retcode);
         } else {
-            final mm.sms.purchasesdk.sms.a activation = new mm.sms.purchasesdk.sms.a();
-            int activeCode = activation.b();
-            d.b(TaskThread.class.getSimpleName(), "checkActive() retcode = " + activeCode);
+            final mm.sms.purchasesdk.sms.a localA = new mm.sms.purchasesdk.sms.a();
+            int ret3 = localA.b();
+            d.b(TaskThread.class.getSimpleName(), "checkActive() retcode = " + ret3);
             final Message localMessage = this.callbackHandler.obtainMessage();
             localMessage.what = 0;
             localMessage.obj = callBack;
             // Only code 1104 leads to sending the SMS; any other checkActive result goes straight
             // back to the callback as arg1.
-            if (activeCode == 1104) {
+            if (ret3 == 1104) {
                 d.b(TaskThread.class.getSimpleName(), "init() called 3");
                 // The message is handed to SMSReceiver before sending, so the receiver holds the
                 // callback when a reply arrives.
                 SMSReceiver.a(localMessage);
 
                 // long encodings drop their last character
-                String encodedAppId = IdentifyApp.base64encode(c.p().getBytes());
+                String str1 = IdentifyApp.base64encode(c.p().getBytes());
                 // Encodings longer than 20 characters lose exactly one trailing character; shorter
                 // ones pass unchanged, e.g. 24 characters become 23, 20 stay 20.
-                if (encodedAppId.length() > 20) {
-                    encodedAppId = encodedAppId.substring(0, encodedAppId.length() - 1);
+                if (str1.length() > 20) {
+                    str1 = str1.substring(0, -1 + str1.length());
                 }
-                String encodedAppKey = IdentifyApp.base64encode(c.o().getBytes());
-                if (encodedAppKey.length() > 20) {
-                    encodedAppKey = encodedAppKey.substring(0, encodedAppKey.length() - 1);
+                String str3 = IdentifyApp.base64encode(c.o().getBytes());
+                if (str3.length() > 20) {
+                    str3 = str3.substring(0, -1 + str3.length());
                 }
 
                 System.out.println("time =" + c.B());
                 String smsContent = IdentifyApp.SMSContent(c.B(), c.q(),
-                        c.n(), encodedAppId, encodedAppKey, c.l(), c.B_2,
+                        c.n(), str1, str3, c.l(), c.B_2,
                         c.C_2, c.p(), c.o());
 
                 d.b(TaskThread.class.getSimpleName(), "send message: " + smsContent);
 
-                activation.a(smsContent, localMessage);
+                localA.a(smsContent, localMessage);
                 d.b(TaskThread.class.getSimpleName(), "init() called 1");
             } else {
-                localMessage.arg1 = activeCode;
+                localMessage.arg1 = ret3;
                 localMessage.sendToTarget();
             }
         }
@@ -132,7 +132,7 @@ public class TaskThread extends HandlerThread
     final void order(b_2 callBack)
     {
         d.b(TaskThread.class.getSimpleName(), " enter order  ");
-        c.d(false);
+        c.d(Boolean.valueOf(false));
         Message localMessage = this.callbackHandler.obtainMessage();
         localMessage.what = 2;
         localMessage.arg1 = PurchaseCode.getStatusCode();
@@ -153,9 +153,9 @@ public class TaskThread extends HandlerThread
         return this.handler;
     }
 
-    public void setCallbackHandler(Handler callbackHandler)
+    public void setCallbackHandler(Handler paramHandler)
     {
-        this.callbackHandler = callbackHandler;
+        this.callbackHandler = paramHandler;
     }
 
     public void init()

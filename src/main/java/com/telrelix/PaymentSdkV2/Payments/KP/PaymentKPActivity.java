@@ -33,8 +33,9 @@ public class PaymentKPActivity extends Activity{
 		// Only results for the request code 199 used in onCreate are handled; any other code only
 		// reaches super.
 		if(requestCode==199){
-			// Any other code, or a missing intent, is reported as result 2.
-			if(RESULT_OK==resultCode && intent!=null){
+			// -1 is Activity.RESULT_OK; any other code, or a missing intent, is reported as result
+			// 2.
+			if(-1==resultCode && intent!=null){
 				String signValue = intent.getStringExtra("signvalue");
 				String resultInfo = intent.getStringExtra("resultinfo");
 				// With no signature the payment cannot be verified, so it is reported as result 2
